@@ -1,0 +1,36 @@
+package tv.createl.eldf.core.ui
+
+import tv.createl.eldf.core.utils.rx.IdentifiableCompositeSubscription
+
+abstract class BasePresenter<T : View> {
+    
+    private var view: T? = null
+
+    val subscriptions = IdentifiableCompositeSubscription()
+
+    fun getView(): T? = view
+
+    open fun ensureViewAttached() {
+        // With a view attached, the check also calls refresh on it as a side effect.
+        view?.refresh() ?: throw MvpViewNotAttachedException()
+    }
+
+    open fun detachView() {
+        view = null
+    }
+
+    /**
+     * Detaching first stops results from reaching the view while subscriptions are cancelled.
+     */
+    open fun destroy() {
+        detachView()
+        subscriptions.unsubscribe()
+    }
+
+    class MvpViewNotAttachedException : RuntimeException("Please call attachView(View) before requesting data to the Presenter")
+
+    open fun attachView(view: T) {
+        this.view = view
+    }
+
+}

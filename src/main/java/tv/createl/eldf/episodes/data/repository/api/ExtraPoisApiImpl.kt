@@ -1,0 +1,17 @@
+package tv.createl.eldf.episodes.data.repository.api
+
+import rx.Single
+import tv.createl.eldf.episodes.data.entity.MHMPoiEntity
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class ExtraPoisApiImpl @Inject constructor(private val extraPoisService: ExtraPoisService) : ExtraPoisApi {
+    /**
+     * Passes the coordinates and precision straight to the service, with no checks on their range.
+     */
+    override fun fetchMhmPois(latitude: Double, longitude: Double, precision: Int): Single<List<MHMPoiEntity>> {
+        return extraPoisService.fetchMhmPois(latitude, longitude, precision)
+    }
+
+}

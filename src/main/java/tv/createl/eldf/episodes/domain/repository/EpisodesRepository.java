@@ -1,0 +1,43 @@
+package tv.createl.eldf.episodes.domain.repository;
+
+import java.util.Collection;
+
+import rx.Observable;
+
+import tv.createl.eldf.episodes.domain.model.EpisodeDomain;
+import tv.createl.eldf.episodes.domain.model.MHMPoiDomain;
+import tv.createl.eldf.episodes.domain.model.TurismePoiDomain;
+
+/**
+ * Source of episodes and nearby points of interest as observables; lat/lon give the search centre
+ * and nLim caps how many elements come back.
+ */
+public interface EpisodesRepository {
+
+  /**
+   * Return episodes.
+   *
+   * @return an observable list of episodes
+   */
+  Observable<Collection<EpisodeDomain>> getEpisodes();
+
+  /**
+   * Return TurismePoi elements.
+   *
+   * @param lat  latitude
+   * @param lon  longitude
+   * @param nLim limit
+   * @return an Observable list of TurismePoi elements
+   */
+  Observable<Collection<TurismePoiDomain>> getTurismePois(double lat, double lon, int nLim);
+
+  /**
+   * Return Mhm elements.
+   *
+   * @param lat  latitude
+   * @param lon  longitude
+   * @param nLim limit
+   * @return an Observable list of MHM elements
+   */
+  Observable<Collection<MHMPoiDomain>> getMhmPois(double lat, double lon, int nLim);
+}

@@ -1,0 +1,34 @@
+package tv.createl.eldf.episodes.presentation.model.mapper
+
+import javax.inject.Inject
+import javax.inject.Singleton
+import tv.createl.eldf.core.utils.BaseMapper
+import tv.createl.eldf.episodes.domain.model.MHMPoiDomain
+import tv.createl.eldf.episodes.presentation.model.MHMPoi
+
+@Singleton
+class MHMPoiMapper @Inject constructor(
+    private val translatableTextMapper: TranslatableTextMapper,
+) : BaseMapper() {
+    override fun map(from: Any): MHMPoi =
+        mapMhmPoi(from as MHMPoiDomain)
+
+    /**
+     * An empty collection yields an empty list; a wrong element type throws during mapping.
+     */
+    override fun map(from: Collection<*>): Collection<MHMPoi> =
+        (from as Collection<MHMPoiDomain>).map {
+            mapMhmPoi(it)
+        }
+
+    /**
+     * Domain finalText becomes presentation text; author and coordinates are copied unchanged.
+     */
+    fun mapMhmPoi(from: MHMPoiDomain) = MHMPoi(
+        title = translatableTextMapper.mapTranslatableText(from.title),
+        text = translatableTextMapper.mapTranslatableText(from.finalText),
+        author = from.author,
+        lat = from.lat,
+        lon = from.lon
+    )
+}

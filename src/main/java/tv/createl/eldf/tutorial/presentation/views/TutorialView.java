@@ -1,0 +1,10 @@
+package tv.createl.eldf.tutorial.presentation.views;
+
+import tv.createl.eldf.core.ui.View;
+
+/**
+ * Interface representing a View in a model view presenter (MVP) pattern.
+ */
+public interface TutorialView extends View {
+
+}
