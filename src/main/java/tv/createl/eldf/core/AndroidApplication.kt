@@ -13,7 +13,7 @@ class AndroidApplication : Application() {
      * Built lazily on first access so the module receives a fully constructed application.
      */
     val component: ApplicationComponent by lazy {
-        DaggerApplicationComponent.builder()
+        DaggerApplicationComponent.newBuilder()
                 .applicationModule(ApplicationModule(this))
                 .build()
     }

@@ -10,6 +10,7 @@ import io.fabric.sdk.android.Fabric
 import javax.inject.Inject
 import javax.inject.Singleton
 import timber.log.Timber
+import tv.createl.eldf.BuildConfig
 import tv.createl.eldf.core.preferences.SharedPref
 import tv.createl.eldf.core.utils.crashlibrary.CrashReportingTree
 
@@ -55,7 +56,7 @@ constructor(private val application: AndroidApplication, private val sharedPrefe
     }
 
     private fun plant(tree: Timber.Tree) {
-        Timber.a(tree)
+        Timber.plant(tree)
     }
 
     private fun enableStrictMode() {

@@ -12,6 +12,5 @@ constructor() : PostExecutionThread {
 
     // Each read returns the Android main thread scheduler, so results are delivered on the UI
     // thread.
-    override val scheduler: Scheduler
-        get() = AndroidSchedulers.mainThread()
+    override fun getScheduler(): Scheduler = AndroidSchedulers.mainThread()
 }

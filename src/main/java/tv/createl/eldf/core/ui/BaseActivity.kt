@@ -14,11 +14,11 @@ import tv.createl.eldf.core.utils.locale.LocaleContextWrapper
 abstract class BaseActivity : AppCompatActivity(), View {
     
     // Shared preferences
-    var lang: String by SharedPref(Languages.catalan.getCatalanCode())
+    var lang: String by SharedPref(Languages.instance.getCatalanCode())
 
     // Dagger
     val activityComponent: ActivityComponent by lazy {
-        (application as AndroidApplication).component.plus(ActivityModule(this))
+        (application as AndroidApplication).component.activityComponent(ActivityModule(this))
     }
     
     override fun attachBaseContext(newBase: Context) {
@@ -31,6 +31,12 @@ abstract class BaseActivity : AppCompatActivity(), View {
         super.onCreate(savedInstanceState)
         // This flag applies to the whole process, not just this activity.
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
+    }
+
+    fun currentLanguage(): String = lang
+
+    fun changeLanguage(language: String) {
+        lang = language
     }
 
 }

@@ -14,12 +14,14 @@ import tv.createl.eldf.core.utils.locale.Languages
 abstract class BaseFragment : Fragment(), View {
     
     // Shared preferences
-    var lang: String by SharedPref(Languages.catalan.getCatalanCode())
+    var lang: String by SharedPref(Languages.instance.getCatalanCode())
     
     // Dagger
     val fragmentComponent: FragmentComponent by lazy {
-        (activity.application as AndroidApplication).component.plus(FragmentModule(this))
+        (activity.application as AndroidApplication).component.fragmentComponent(FragmentModule(this))
     }
+
+    fun currentLanguage(): String = lang
 
     override fun onDestroyView() {
         super.onDestroyView()

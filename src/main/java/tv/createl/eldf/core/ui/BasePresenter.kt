@@ -4,15 +4,21 @@ import tv.createl.eldf.core.utils.rx.IdentifiableCompositeSubscription
 
 abstract class BasePresenter<T : View> {
     
-    private var view: T? = null
+    var view: T? = null
+        private set
 
     val subscriptions = IdentifiableCompositeSubscription()
-
-    fun getView(): T? = view
 
     open fun ensureViewAttached() {
         // With a view attached, the check also calls refresh on it as a side effect.
         view?.refresh() ?: throw MvpViewNotAttachedException()
+    }
+
+    /**
+     * Checks that a view is attached, which refreshes it.
+     */
+    open fun onStart() {
+        ensureViewAttached()
     }
 
     open fun detachView() {

@@ -39,7 +39,7 @@ abstract class LocationFragment : BaseFragment(), LocationView {
         broadcastManager = LocalBroadcastManager.getInstance(activity)
         // Registered in onResume and removed in onPause, so broadcasts only reach a resumed
         // fragment.
-        broadcastManager!!.registerReceiver(locationReceiver, IntentFilter(LocationService.locChangeAction))
+        broadcastManager!!.registerReceiver(locationReceiver, IntentFilter(LocationService.LOC_CHANGE))
         updateLastLocation()
     }
 
@@ -50,7 +50,7 @@ abstract class LocationFragment : BaseFragment(), LocationView {
 
     private val locationReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            val freshLoc = intent.getParcelableExtra<Location>(LocationService.locExtraKey)
+            val freshLoc = intent.getParcelableExtra<Location>(LocationService.LOC_EXTRA)
             lastAccuracy = freshLoc.accuracy
             lastLocationLat = freshLoc.latitude
             lastLocationLon = freshLoc.longitude
@@ -72,6 +72,15 @@ abstract class LocationFragment : BaseFragment(), LocationView {
             // broadcast.
             onLocationChanged(location)
         }
+    }
+
+    fun currentLocation(): Location = lastLocation
+
+    /**
+     * Replays a fresh stored fix now that the subclass can use it; later fixes arrive by broadcast.
+     */
+    fun startLocationUpdates() {
+        updateLastLocation()
     }
 
     fun isLocationFresh(): Boolean {

@@ -25,13 +25,13 @@ class ApplicationModule(androidApplication: AndroidApplication) {
 
     @Provides
     @Singleton
-    internal fun getApplication(): AndroidApplication {
+    fun getApplication(): AndroidApplication {
         return application
     }
 
     @Provides
     @Singleton
-    internal fun provideContext(): Context {
+    fun provideContext(): Context {
         // The application context lives as long as the process, so singletons holding it do not
         // pin an Activity.
         return application.applicationContext
@@ -42,7 +42,7 @@ class ApplicationModule(androidApplication: AndroidApplication) {
      */
     @Provides
     @Singleton
-    internal fun provideThreadExecutor(jobExecutor: JobExecutor): ThreadExecutor {
+    fun provideThreadExecutor(jobExecutor: JobExecutor): ThreadExecutor {
         return jobExecutor
     }
 
@@ -51,13 +51,13 @@ class ApplicationModule(androidApplication: AndroidApplication) {
      */
     @Provides
     @Singleton
-    internal fun providePostExecutionThread(uiThread: UIThread): PostExecutionThread {
+    fun providePostExecutionThread(uiThread: UIThread): PostExecutionThread {
         return uiThread
     }
 
     @Provides
     @Singleton
-    internal fun provideSharedPreferences(): SharedPreferences {
+    fun provideSharedPreferences(): SharedPreferences {
         // The preferences file name is fixed. Changing it makes values stored under the old name
         // unreachable.
         return application.getSharedPreferences("tv.createl.eldf", Context.MODE_APPEND)
@@ -65,7 +65,7 @@ class ApplicationModule(androidApplication: AndroidApplication) {
 
     @Provides
     @Singleton
-    internal fun provideValidator(stringRule: StringRule, emailRule: EmailRule): Validator {
+    fun provideValidator(stringRule: StringRule, emailRule: EmailRule): Validator {
         return ValidatorImpl(stringRule, emailRule)
     }
 }

@@ -16,13 +16,13 @@ class DataModule {
      */
     @Provides
     @Singleton
-    internal fun provideEpisodesRepository(episodesDataRepository: EpisodesDataRepository): EpisodesRepository {
+    fun provideEpisodesRepository(episodesDataRepository: EpisodesDataRepository): EpisodesRepository {
         return episodesDataRepository
     }
 
     @Provides
     @Singleton
-    internal fun provideMoshi(): Moshi {
+    fun provideMoshi(): Moshi {
         return Moshi.Builder().build()
     }
 }

@@ -14,7 +14,7 @@ class PresentationModule {
      */
     @Provides
     @Singleton
-    internal fun provideImageLoader(glideImageLoader: GlideImageLoader): ImageLoader {
+    fun provideImageLoader(glideImageLoader: GlideImageLoader): ImageLoader {
         return glideImageLoader
     }
 }

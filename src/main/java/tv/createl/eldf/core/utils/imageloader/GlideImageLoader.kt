@@ -20,16 +20,16 @@ class GlideImageLoader @Inject constructor(private val context: Context): ImageL
     }
 
     override fun <T : ImageView> loadDrawable(drawable: Drawable, imageView: T) {
-        // The empty model has nothing to fetch, so the drawable passed to a() is what ends up
-        // shown in the view.
+        // The empty model has nothing to fetch, so the placeholder drawable is what ends up shown
+        // in the view.
         glide.load("")
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .a(drawable)
+                .placeholder(drawable)
                 .into(imageView)
     }
 
     override fun <T : ImageView> loadThumbnail(uri: String, imageView: T) {
         // The image is cropped to a circle by CircleTransform before being cached and shown.
-        glide.load(uri).h().transform(CircleTransform(context)).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView)
+        glide.load(uri).asBitmap().transform(CircleTransform(context)).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView)
     }
 }

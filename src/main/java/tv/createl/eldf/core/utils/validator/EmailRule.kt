@@ -5,7 +5,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class EmailRule @Inject constructor() {
+class EmailRule @Inject constructor() {
 
     companion object {
         /**

@@ -2,8 +2,6 @@ package tv.createl.eldf.episodes.domain.interactor
 
 import javax.inject.Inject
 
-import kotlin.jvm.internal.DoubleCompanionObject
-
 import rx.Observable
 
 import tv.createl.eldf.core.executor.PostExecutionThread
@@ -23,8 +21,8 @@ class RetrieveTurismePoisUseCase @Inject constructor(
         private val episodesRepository: EpisodesRepository) : UseCase<Collection<TurismePoiDomain>>(threadExecutor,postExecutionThread) {
 
     // Placeholder values until withArea is called
-    private var latitude = DoubleCompanionObject.a.a()
-    private var longitude = DoubleCompanionObject.a.a()
+    private var latitude = Double.MIN_VALUE
+    private var longitude = Double.MIN_VALUE
     /**
      * If withArea is never called, getTurismePois receives these initial values unchanged.
      */

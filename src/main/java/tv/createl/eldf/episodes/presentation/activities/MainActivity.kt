@@ -46,15 +46,15 @@ class MainActivity : BaseActivity(), MainView {
         setTheme(R.style.MainAppTheme)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
-        this.appComponent().inject(this)
+        activityComponent.inject(this)
         mainPresenter.attachView(this)
         // The tutorial opens while isTutorial returns false, so the stored flag starts as false
         // and the first launch shows it.
         if(!isTutorial()) {
-            navigator.showTutorial()
+            navigator.startTutorial()
         }
-        // start runs after attachView so the presenter has a view to call refresh or showError on.
-        mainPresenter.start()
+        // onStart runs after attachView so the presenter has a view to call refresh or showError on.
+        mainPresenter.onStart()
     }
 
     override fun onDestroy() {
@@ -87,7 +87,7 @@ class MainActivity : BaseActivity(), MainView {
     override fun onResume() {
         super.onResume()
         // Check permissions in order to start location service
-        MainActivityPermissionsDispatcher.startLocationServiceWithCheck(this@MainActivity)
+        MainActivityPermissionsDispatcher.requestLocationPermissionWithCheck(this@MainActivity)
     }
 
     override fun onPause() {
@@ -130,8 +130,8 @@ class MainActivity : BaseActivity(), MainView {
                 R.id.nav_mhm -> {
                     // Open URL depending on locale
                     when(currentLanguage()) {
-                        Languages.spanishCode -> { browse(mhmLandingEs, false) }
-                        Languages.catalanCode -> { browse(mhmLandingCa, false) }
+                        Languages.instance.spanishCode -> { browse(mhmLandingEs, false) }
+                        Languages.instance.catalanCode -> { browse(mhmLandingCa, false) }
                         else -> { browse(mhmLandingCa, false) }
                     }
                     // Returning false leaves the item unchecked in the drawer, since these entries
@@ -141,8 +141,8 @@ class MainActivity : BaseActivity(), MainView {
                 R.id.nav_tourism -> {
                     // Open URL depending on locale
                     when(currentLanguage()) {
-                        Languages.spanishCode -> { browse(catalunyaMapasUrl, false) }
-                        Languages.catalanCode -> { browse(catalunyaMapaUrl, false) }
+                        Languages.instance.spanishCode -> { browse(catalunyaMapasUrl, false) }
+                        Languages.instance.catalanCode -> { browse(catalunyaMapaUrl, false) }
                         else -> { browse(catalunyaMapaUrl, false) }
                     }
                     false
@@ -153,7 +153,7 @@ class MainActivity : BaseActivity(), MainView {
                     false
                 }
                 R.id.nav_tutorial -> {
-                    navigator.showTutorial()
+                    navigator.startTutorial()
                     false
                 }
                 R.id.nav_language -> {
@@ -163,8 +163,8 @@ class MainActivity : BaseActivity(), MainView {
                                 when (which) {
                                     // Catalan
                                     0 -> {
-                                        if(currentLanguage() != Languages.catalanCode) {
-                                            changeLanguage(Languages.catalanCode)
+                                        if(currentLanguage() != Languages.instance.catalanCode) {
+                                            changeLanguage(Languages.instance.catalanCode)
                                             // recreate rebuilds the activity so resources load in
                                             // the new language; picking the language already in
                                             // use skips it to avoid a needless rebuild.
@@ -173,8 +173,8 @@ class MainActivity : BaseActivity(), MainView {
                                     }
                                     // Spanish
                                     1 -> {
-                                        if(currentLanguage() != Languages.spanishCode) {
-                                            changeLanguage(Languages.spanishCode)
+                                        if(currentLanguage() != Languages.instance.spanishCode) {
+                                            changeLanguage(Languages.instance.spanishCode)
                                             recreate()
                                         }
                                     }

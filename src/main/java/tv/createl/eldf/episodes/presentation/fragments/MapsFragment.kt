@@ -90,7 +90,7 @@ class MapsFragment : LocationFragment(), GoogleMap.OnMarkerClickListener, OnMapR
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getComponent().inject(this)
+        fragmentComponent.injectMapsFragment(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?,
@@ -103,14 +103,14 @@ class MapsFragment : LocationFragment(), GoogleMap.OnMarkerClickListener, OnMapR
         super.onViewCreated(view, savedInstanceState)
 
         mapsPresenter.apply {
-            // The episode must be read before start() and loadMhmPois(), because refresh() and
+            // The episode must be read before onStart() and loadMhmPois(), because refresh() and
             // onMapReady() read it.
             episode = arguments.getParcelable("episode")
             attachView(this@MapsFragment)
-            start()
+            onStart()
 
             // The radius comes from searchRadius (35000) around the episode's coordinates.
-            loadMhmPois(episode.latitude, episode.longitude, searchRadius)
+            loadMhmPois(episode.lat, episode.lon, searchRadius)
         }
     }
 
@@ -140,9 +140,9 @@ class MapsFragment : LocationFragment(), GoogleMap.OnMarkerClickListener, OnMapR
                         if (isChecked) {
                             // The switch decides whether Turisme POIs are fetched (zoomLevel 5,
                             // around the episode) or removed.
-                            mapsPresenter.loadTurismePois(episode.latitude, episode.longitude, zoomLevel)
+                            mapsPresenter.loadTurismePois(episode.lat, episode.lon, zoomLevel)
                         } else {
-                            mapsPresenter.clearTurismePois()
+                            mapsPresenter.resetPois()
                         }
                     }
                 }
@@ -160,22 +160,22 @@ class MapsFragment : LocationFragment(), GoogleMap.OnMarkerClickListener, OnMapR
 
     override fun refresh() {
         when (currentLanguage()) {
-            Languages.spanishCode -> {
+            Languages.instance.spanishCode -> {
                 // Update title in toolbar
                 activity?.findViewById<TextView?>(R.id.tvToolbar)?.apply {
-                    setText(episode.title.spanish)
+                    setText(episode.title.es)
                 }
             }
-            Languages.catalanCode -> {
+            Languages.instance.catalanCode -> {
                 // Update title in toolbar
                 activity?.findViewById<TextView?>(R.id.tvToolbar)?.apply {
-                    setText(episode.title.catalan)
+                    setText(episode.title.ca)
                 }
             }
             else -> {
                 // Update title in toolbar
                 activity?.findViewById<TextView?>(R.id.tvToolbar)?.apply {
-                    setText(episode.title.catalan)
+                    setText(episode.title.ca)
                 }
             }
         }
@@ -234,7 +234,7 @@ class MapsFragment : LocationFragment(), GoogleMap.OnMarkerClickListener, OnMapR
                     ?.addMarker(MarkerOptions()
                             .position(LatLng(lat, lon))
                             .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_building))
-                            .title(title.catalan))
+                            .title(title.ca))
                     ?.let {
                         // The tag is the POI's position in this collection. onMarkerClick uses it
                         // as the index into mhmPois and mhmMarkers.
@@ -249,7 +249,7 @@ class MapsFragment : LocationFragment(), GoogleMap.OnMarkerClickListener, OnMapR
         collection.forEachIndexed { idx, poi ->
             val lat = poi.lat
             val lon = poi.lon
-            val nameTag = poi.nameTag
+            val nameTag = poi.name_tag
 
             map
                     ?.addMarker(MarkerOptions()
@@ -268,7 +268,7 @@ class MapsFragment : LocationFragment(), GoogleMap.OnMarkerClickListener, OnMapR
     override fun showEmpty() {
         // Only the Turisme set is emptied. Episode and MHM markers stay on the map.
         turismePois.clear()
-        turismeMarkers.forEach { it.a() }
+        turismeMarkers.forEach { it.remove() }
         turismeMarkers.clear()
     }
 
@@ -317,10 +317,10 @@ class MapsFragment : LocationFragment(), GoogleMap.OnMarkerClickListener, OnMapR
             // setMapStyle returns false when the style resource does not parse. The map then keeps
             // its default style.
             if (!success) {
-                Timber.tag("Map").c("Style parsing failed")
+                Timber.tag("Map").e("Style parsing failed")
             }
         } catch (e: Resources.NotFoundException) {
-            Timber.tag("Map").c("Can't find style")
+            Timber.tag("Map").e("Can't find style")
         }
 
         // Adding the POI markers
@@ -339,9 +339,9 @@ class MapsFragment : LocationFragment(), GoogleMap.OnMarkerClickListener, OnMapR
         val pois = episode.pois
         // The marker index matches the index in episode.pois, which selectPoi relies on.
         pois.forEachIndexed { idx, poi ->
-            val title = poi.primaryTitle
-            val lat = poi.latitudeAlias
-            val lng = poi.longitudeAlias
+            val title = poi.getPrimaryTitle()
+            val lat = poi.getLatitude()
+            val lng = poi.getLongitude()
 
             val position = LatLng(lat, lng)
             // Every POI widens the bounds that the camera fits to later.
@@ -351,9 +351,9 @@ class MapsFragment : LocationFragment(), GoogleMap.OnMarkerClickListener, OnMapR
                     .position(position)
                     .icon(BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon((idx + 1).toString() + ".")))
                     .title(when (currentLanguage()) {
-                        Languages.spanishCode -> title.spanish
-                        Languages.catalanCode -> title.catalan
-                        else -> title.catalan
+                        Languages.instance.spanishCode -> title.es
+                        Languages.instance.catalanCode -> title.ca
+                        else -> title.ca
                     }))
             marker?.let {
                 it.tag = idx
@@ -362,9 +362,9 @@ class MapsFragment : LocationFragment(), GoogleMap.OnMarkerClickListener, OnMapR
         }
 
         // Map config
-        googleMap.a(true)
+        googleMap.setMyLocationEnabled(true)
         googleMap.uiSettings
-                ?.a(false)
+                ?.setMyLocationButtonEnabled(false)
 
         // The camera only moves once the map has loaded, because fitting bounds with padding needs
         // the map's size. It uses 150 px padding and a 1000 ms animation. Building the bounds
@@ -452,7 +452,7 @@ class MapsFragment : LocationFragment(), GoogleMap.OnMarkerClickListener, OnMapR
                             .toString()
                             .toInt() + 1).toString() + ".")))
                     )
-            marker?.c()
+            marker?.hideInfoWindow()
         }
     }
 
@@ -478,27 +478,27 @@ class MapsFragment : LocationFragment(), GoogleMap.OnMarkerClickListener, OnMapR
             imageLoader.loadThumbnail(poi.image, view?.findViewById<ImageView?>(R.id.ivPoi))
 
             when (currentLanguage()) {
-                Languages.spanishCode -> {
+                Languages.instance.spanishCode -> {
                     // Setting snackbar texts
-                    view?.findViewById<TextView?>(R.id.tvPoiTitle)?.setText(poi.title.spanish)
+                    view?.findViewById<TextView?>(R.id.tvPoiTitle)?.setText(poi.title.es)
                 }
-                Languages.catalanCode -> {
+                Languages.instance.catalanCode -> {
                     // Setting snackbar texts
-                    view?.findViewById<TextView?>(R.id.tvPoiTitle)?.setText(poi.title.catalan)
+                    view?.findViewById<TextView?>(R.id.tvPoiTitle)?.setText(poi.title.ca)
                 }
                 else -> {
                     // Setting snackbar texts
-                    view?.findViewById<TextView?>(R.id.tvPoiTitle)?.setText(poi.title.catalan)
+                    view?.findViewById<TextView?>(R.id.tvPoiTitle)?.setText(poi.title.ca)
                 }
             }
             view?.findViewById<TextView?>(R.id.tvPoiTitle)
                     ?.setTextColor(ContextCompat.getColor(activity, R.color.black))
 
             val poiLocation = Location("")
-            poiLocation.setLatitude(poi.latitude)
-            poiLocation.setLongitude(poi.longitude)
+            poiLocation.setLatitude(poi.getLatitude())
+            poiLocation.setLongitude(poi.getLongitude())
             view?.findViewById<TextView?>(R.id.tvPoiDistance)
-                    ?.setText(DistanceFormatter.format(poiLocation.distanceTo(currentLocation()).toInt()))
+                    ?.setText(DistanceFormatter.instance.format(poiLocation.distanceTo(currentLocation()).toInt()))
 
             view?.findViewById<ConstraintLayout?>(R.id.llPoiSnack)
                     ?.animateShow(animationDuration)
@@ -534,7 +534,7 @@ class MapsFragment : LocationFragment(), GoogleMap.OnMarkerClickListener, OnMapR
         if (idx in mhmMarkers.indices) {
             mhmMarkers[idx].let {
                 it?.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_building))
-                it?.c()
+                it?.hideInfoWindow()
             }
         }
     }
@@ -551,7 +551,7 @@ class MapsFragment : LocationFragment(), GoogleMap.OnMarkerClickListener, OnMapR
             val lat = poi.lat
             val lon = poi.lon
             val author = poi.author
-            val notice = poi.notice
+            val notice = poi.final
 
             val healthDrawable = ContextCompat.getDrawable(activity, R.drawable.ic_mhm_selected)
             imageLoader.loadDrawable(healthDrawable, view?.findViewById<ImageView?>(R.id.ivPoi))
@@ -559,22 +559,22 @@ class MapsFragment : LocationFragment(), GoogleMap.OnMarkerClickListener, OnMapR
             // The snackbar title and the opened notice follow the language. Every language other
             // than Spanish uses Catalan.
             when (currentLanguage()) {
-                Languages.spanishCode -> {
-                    view?.findViewById<TextView?>(R.id.tvPoiTitle)?.setText(title.spanish)
+                Languages.instance.spanishCode -> {
+                    view?.findViewById<TextView?>(R.id.tvPoiTitle)?.setText(title.es)
                     view?.findViewById<ConstraintLayout?>(R.id.llPoiSnack)?.setOnClickListener {
-                        activity.openUrl(notice.spanish)
+                        activity.openUrl(notice.es)
                     }
                 }
-                Languages.catalanCode -> {
-                    view?.findViewById<TextView?>(R.id.tvPoiTitle)?.setText(title.catalan)
+                Languages.instance.catalanCode -> {
+                    view?.findViewById<TextView?>(R.id.tvPoiTitle)?.setText(title.ca)
                     view?.findViewById<ConstraintLayout?>(R.id.llPoiSnack)?.setOnClickListener {
-                        activity.openUrl(notice.catalan)
+                        activity.openUrl(notice.ca)
                     }
                 }
                 else -> {
-                    view?.findViewById<TextView?>(R.id.tvPoiTitle)?.setText(title.catalan)
+                    view?.findViewById<TextView?>(R.id.tvPoiTitle)?.setText(title.ca)
                     view?.findViewById<ConstraintLayout?>(R.id.llPoiSnack)?.setOnClickListener {
-                        activity.openUrl(notice.catalan)
+                        activity.openUrl(notice.ca)
                     }
                 }
             }
@@ -604,7 +604,7 @@ class MapsFragment : LocationFragment(), GoogleMap.OnMarkerClickListener, OnMapR
         if (idx in turismeMarkers.indices) {
             turismeMarkers[idx].let {
                 it?.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_beer))
-                it?.c()
+                it?.hideInfoWindow()
             }
         }
     }
@@ -618,7 +618,7 @@ class MapsFragment : LocationFragment(), GoogleMap.OnMarkerClickListener, OnMapR
             val poi = turismePois[idx]
             val lat = poi.lat
             val lon = poi.lon
-            val nameTag = poi.nameTag
+            val nameTag = poi.name_tag
             val url = poi.url
 
             val healthDrawable = ContextCompat.getDrawable(activity, R.drawable.ic_health_selected)
@@ -632,7 +632,7 @@ class MapsFragment : LocationFragment(), GoogleMap.OnMarkerClickListener, OnMapR
             poiLocation.setLatitude(lat)
             poiLocation.setLongitude(lon)
             view?.findViewById<TextView?>(R.id.tvPoiDistance)
-                    ?.setText(DistanceFormatter.format(poiLocation.distanceTo(currentLocation()).toInt()))
+                    ?.setText(DistanceFormatter.instance.format(poiLocation.distanceTo(currentLocation()).toInt()))
 
             view?.findViewById<ConstraintLayout?>(R.id.llPoiSnack)
                     ?.animateShow(animationDuration)
@@ -652,6 +652,8 @@ class MapsFragment : LocationFragment(), GoogleMap.OnMarkerClickListener, OnMapR
             }
         }
     }
+
+    private fun isNearby(distance: Float) = distance < nearbyRadius
 
     private fun createIconGenerator(): IconGenerator {
         // Same text style and padding as in onMapReady. The background is left for the caller to
@@ -677,6 +679,10 @@ class MapsFragment : LocationFragment(), GoogleMap.OnMarkerClickListener, OnMapR
         val animationDuration: Long = 250
         val searchRadius = 35000
         val zoomLevel = 5
+        /**
+         * A POI closer than this many metres to a fix counts as nearby.
+         */
+        val nearbyRadius = 100
         val mapTag = "mapFragment"
     }
 }

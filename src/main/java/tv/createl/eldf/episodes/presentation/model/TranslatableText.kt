@@ -2,6 +2,7 @@ package tv.createl.eldf.episodes.presentation.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import tv.createl.eldf.core.utils.locale.Languages
 
 data class TranslatableText(
     val ca: String,
@@ -25,6 +26,11 @@ data class TranslatableText(
     }
 
     override fun describeContents() = 0
+
+    /**
+     * The text in the given language: Spanish for its code, Catalan for any other.
+     */
+    fun of(language: String) = if (language == Languages.instance.spanishCode) es else ca
 
     companion object {
         @JvmField

@@ -54,7 +54,7 @@ class EpisodeSelectionPresenter @Inject constructor (
     fun showError(throwable: Throwable) {
         view?.hideRetry()
         view?.showLoading()
-        view?.showError(DefaultErrorBundle(throwable as Exception).exception)
+        view?.showError(DefaultErrorBundle(throwable as Exception).getException())
     }
 
     companion object {

@@ -85,7 +85,7 @@ class MapsPresenter @Inject constructor(
     fun showError(throwable: Throwable) {
         view?.hideRetry()
         view?.showLoading()
-        view?.showError(DefaultErrorBundle(throwable as Exception).exception)
+        view?.showError(DefaultErrorBundle(throwable as Exception).getException())
     }
 
     companion object {

@@ -43,7 +43,7 @@ class TutorialActivity : BaseActivity(), TutorialView {
     }
 
     override fun onDestroy() {
-        tutorialPresenter.onDestroy()
+        tutorialPresenter.destroy()
         super.onDestroy()
     }
 

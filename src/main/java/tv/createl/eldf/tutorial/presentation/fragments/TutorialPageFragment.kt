@@ -25,7 +25,7 @@ class TutorialPageFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // Injection runs in onCreate, before onViewCreated calls showStep, so imageLoader is set
         // before it is used.
-        component().inject(this)
+        fragmentComponent.injectTutorialPageFragment(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? =
@@ -40,7 +40,7 @@ class TutorialPageFragment : BaseFragment() {
      * A missing "step" key reads as 0, so a page with no step shows the first step. Values outside
      * 0 to 3 match no branch and leave the views as inflated.
      */
-    override fun showStep() {
+    fun showStep() {
         arguments?.apply {
             when(getInt("step")) {
                 0 -> {
@@ -84,6 +84,8 @@ class TutorialPageFragment : BaseFragment() {
             }
         }
     }
+
+    override fun refresh() = showStep()
 
     override fun showError(exception: Exception) {
         // The toast needs an attached activity. If the fragment is detached, the error is dropped

@@ -28,8 +28,8 @@ class EpisodeMapper @Inject constructor(
         image = from.image,
         lat = from.lat,
         lon = from.lon,
-        intro_video = from.intro_video,
-        activation_date = from.activation_date,
+        introVideo = from.intro_video,
+        activationDate = from.activation_date,
         pois = poiMapper.map(from.POIS).toList()
     )
 }

@@ -20,7 +20,7 @@ class EpisodesFirebaseDataSource @Inject constructor(val firebaseDatabase: Fireb
         // Buffer mode keeps the emitted collection until the subscriber asks for it.
         return Observable.fromEmitter<Collection<EpisodeEntity>>({ emitter ->
             firebaseDatabase.getReference(collectionName)
-                    .a(object : ValueEventListener {
+                    .addListenerForSingleValueEvent(object : ValueEventListener {
                         override fun onCancelled(databaseError: DatabaseError) {
                             emitter.onError(databaseError.toException())
                         }

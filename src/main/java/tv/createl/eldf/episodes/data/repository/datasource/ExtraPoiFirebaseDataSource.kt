@@ -46,8 +46,8 @@ class ExtraPoiFirebaseDataSource @Inject constructor(val firebaseDatabase: Fireb
                     .orderByChild("geohash")
                     .startAt(geohash)
                     .endAt(geohash + queryEndMarker)
-                    .a(queryLimit)
-                    .a(object : ValueEventListener {
+                    .limitToFirst(queryLimit)
+                    .addListenerForSingleValueEvent(object : ValueEventListener {
                         override fun onCancelled(databaseError: DatabaseError) {
                             emitter.onError(databaseError.toException())
                         }

@@ -10,7 +10,7 @@ import tv.createl.eldf.episodes.presentation.model.Episode
 class EpisodeMapper @Inject constructor(
     private val translatableTextMapper: TranslatableTextMapper,
     private val poiMapper: PoiMapper,
-) : BaseMapper() {
+) : BaseMapper<Any, Any>() {
     /**
      * Throws ClassCastException when from is not an EpisodeDomain.
      */
@@ -27,7 +27,7 @@ class EpisodeMapper @Inject constructor(
         }
 
     /**
-     * Only pois are mapped into activities; each title and description goes through the shared
+     * Only pois are mapped into a list; each title and description goes through the shared
      * TranslatableTextMapper.
      */
     fun mapEpisode(from: EpisodeDomain) = Episode(
@@ -38,6 +38,6 @@ class EpisodeMapper @Inject constructor(
         lon = from.lon,
         introVideo = from.introVideo,
         activationDate = from.activationDate,
-        activities = poiMapper.mapPois(from.pois).toList()
+        pois = poiMapper.mapPois(from.pois).toList()
     )
 }

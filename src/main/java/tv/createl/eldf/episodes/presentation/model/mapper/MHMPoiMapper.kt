@@ -9,7 +9,7 @@ import tv.createl.eldf.episodes.presentation.model.MHMPoi
 @Singleton
 class MHMPoiMapper @Inject constructor(
     private val translatableTextMapper: TranslatableTextMapper,
-) : BaseMapper() {
+) : BaseMapper<Any, Any>() {
     override fun map(from: Any): MHMPoi =
         mapMhmPoi(from as MHMPoiDomain)
 
@@ -22,11 +22,11 @@ class MHMPoiMapper @Inject constructor(
         }
 
     /**
-     * Domain finalText becomes presentation text; author and coordinates are copied unchanged.
+     * Domain final becomes presentation final; author and coordinates are copied unchanged.
      */
     fun mapMhmPoi(from: MHMPoiDomain) = MHMPoi(
         title = translatableTextMapper.mapTranslatableText(from.title),
-        text = translatableTextMapper.mapTranslatableText(from.finalText),
+        final = translatableTextMapper.mapTranslatableText(from.final),
         author = from.author,
         lat = from.lat,
         lon = from.lon

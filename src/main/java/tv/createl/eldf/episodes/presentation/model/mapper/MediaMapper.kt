@@ -9,7 +9,7 @@ import tv.createl.eldf.episodes.presentation.model.Media
 @Singleton
 class MediaMapper @Inject constructor(
     private val translatableTextMapper: TranslatableTextMapper,
-) : BaseMapper() {
+) : BaseMapper<Any, Any>() {
     /**
      * Throws ClassCastException when from is not a MediaDomain.
      */

@@ -14,7 +14,7 @@ class PoiMapper @Inject constructor(
     private val translatableTextMapper: TranslatableTextMapper,
     private val mediaMapper: MediaMapper,
     private val relatedMapper: RelatedMapper,
-) : BaseMapper() {
+) : BaseMapper<Any, Any>() {
     override fun map(from: Any): Poi =
         mapPoi(from as PoiDomain)
 
@@ -30,16 +30,16 @@ class PoiMapper @Inject constructor(
         }
 
     /**
-     * Domain image becomes imageUrl. Gallery and related are mapped into lists, so an empty source
+     * Domain image stays image. Gallery and related are mapped into lists, so an empty source
      * gives an empty list.
      */
     fun mapPoi(from: PoiDomain) = Poi(
         title = translatableTextMapper.mapTranslatableText(from.title),
         description = translatableTextMapper.mapTranslatableText(from.description),
-        imageUrl = from.image,
+        image = from.image,
         lat = from.lat,
         lon = from.lon,
-        media = mediaMapper.map(from.gallery).toList(),
+        gallery = mediaMapper.map(from.gallery).toList(),
         related = relatedMapper.mapRelatedList(from.related).toList(),
     )
 }

@@ -10,7 +10,7 @@ import tv.createl.eldf.episodes.presentation.model.Related
 class RelatedMapper @Inject constructor(
     private val translatableTextMapper: TranslatableTextMapper,
     private val mediaMapper: MediaMapper,
-) : BaseMapper() {
+) : BaseMapper<Any, Any>() {
     override fun map(from: Any): Related =
         mapRelated(from as RelatedDomain)
 
@@ -27,14 +27,14 @@ class RelatedMapper @Inject constructor(
         }
 
     /**
-     * Gallery items map through MediaMapper; image becomes imageUrl while thumbnail keeps its
-     * name.
+     * Gallery items map through MediaMapper; image and thumbnail keep their
+     * names.
      */
     fun mapRelated(from: RelatedDomain) = Related(
         title = translatableTextMapper.mapTranslatableText(from.title),
         description = translatableTextMapper.mapTranslatableText(from.description),
-        media = mediaMapper.map(from.gallery).toList(),
-        imageUrl = from.image,
+        gallery = mediaMapper.map(from.gallery).toList(),
+        image = from.image,
         thumbnail = from.thumbnail
     )
 }

@@ -7,7 +7,7 @@ import tv.createl.eldf.episodes.domain.model.TranslatableTextDomain
 import tv.createl.eldf.episodes.presentation.model.TranslatableText
 
 @Singleton
-class TranslatableTextMapper @Inject constructor() : BaseMapper() {
+class TranslatableTextMapper @Inject constructor() : BaseMapper<Any, Any>() {
     /**
      * Throws ClassCastException when from is not a TranslatableTextDomain.
      */
@@ -20,11 +20,11 @@ class TranslatableTextMapper @Inject constructor() : BaseMapper() {
         }
 
     /**
-     * Domain catalan maps to ca and spanish to es; swapping these would show the wrong language
+     * Domain ca maps to ca and es to es; swapping these would show the wrong language
      * everywhere.
      */
     fun mapTranslatableText(from: TranslatableTextDomain) = TranslatableText(
-        ca = from.catalan,
-        es = from.spanish
+        ca = from.ca,
+        es = from.es
     )
 }

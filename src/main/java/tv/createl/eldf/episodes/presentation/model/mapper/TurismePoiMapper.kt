@@ -7,7 +7,7 @@ import tv.createl.eldf.episodes.domain.model.TurismePoiDomain
 import tv.createl.eldf.episodes.presentation.model.TurismePoi
 
 @Singleton
-class TurismePoiMapper @Inject constructor() : BaseMapper() {
+class TurismePoiMapper @Inject constructor() : BaseMapper<Any, Any>() {
     override fun map(from: Any): TurismePoi =
         mapTurismePoi(from as TurismePoiDomain)
 
@@ -20,14 +20,14 @@ class TurismePoiMapper @Inject constructor() : BaseMapper() {
         }
 
     /**
-     * Named arguments keep the field order independent of the constructor; nameTag becomes
-     * name_tag.
+     * Named arguments keep the field order independent of the constructor; name_tag keeps
+     * its name.
      */
     fun mapTurismePoi(from: TurismePoiDomain) = TurismePoi(
         geohash = from.geohash,
         lat = from.lat,
         lon = from.lon,
-        name_tag = from.nameTag,
+        name_tag = from.name_tag,
         url = from.url
     )
 }

@@ -1,0 +1,29 @@
+// Stand-in for Firebase's DataSnapshot: one node of the local JSON tree, mapped to classes by Moshi.
+package com.google.firebase.database;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public class DataSnapshot {
+
+  private final Object value;
+
+  DataSnapshot(Object value) {
+    this.value = value;
+  }
+
+  public Iterable<DataSnapshot> getChildren() {
+    List<DataSnapshot> children = new ArrayList<>();
+    if (value instanceof Map) {
+      for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
+        children.add(new DataSnapshot(entry.getValue()));
+      }
+    }
+    return children;
+  }
+
+  public <T> T getValue(Class<T> valueType) {
+    return FirebaseDatabase.moshi.adapter(valueType).fromJsonValue(value);
+  }
+}
