@@ -82,5 +82,5 @@ class ApiModule {
     @Provides
     @Singleton
     @Named("apiUrl")
-    fun provideApiUrl() = "http://api.example"
+    fun provideApiUrl(): String = System.getProperty("eldf.api.url", "http://api.example")
 }
