@@ -24,3 +24,18 @@ fun textsOf(view: View): List<String> = when {
     view is ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
     else -> emptyList()
 }
+
+/** Taps the shown text: the click goes to its nearest clickable view. */
+fun tap(root: View, text: String) {
+    var view: View? = findText(root, text) ?: throw AssertionError("no \"$text\" on screen: ${textsOf(root)}")
+    while (view != null && !view.isClickable) view = view.parent as? View
+    view!!.performClick()
+    ShadowLooper.idleMainLooper()
+}
+
+private fun findText(view: View, text: String): View? = when {
+    view.visibility != View.VISIBLE -> null
+    view is TextView && view.text.toString() == text -> view
+    view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { findText(view.getChildAt(it), text) }.firstOrNull()
+    else -> null
+}
