@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowLooper
+import tv.createl.eldf.episodes.presentation.activities.MainActivity
+import tv.createl.eldf.episodes.presentation.fragments.MapsFragment
 
 /** Lets the main looper and the app's worker threads run until the condition holds (5 s at most). */
 fun idleUntil(condition: () -> Boolean) {
@@ -38,4 +40,11 @@ private fun findText(view: View, text: String): View? = when {
     view is TextView && view.text.toString() == text -> view
     view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { findText(view.getChildAt(it), text) }.firstOrNull()
     else -> null
+}
+
+/** Opens the episode's map from the episode list of the main screen. */
+fun openEpisodeMap(activity: MainActivity, title: String): MapsFragment {
+    idleUntil { title in textsOf(activity.window.decorView) }
+    tap(activity.window.decorView, title)
+    return activity.supportFragmentManager.findFragmentById(R.id.container) as MapsFragment
 }
