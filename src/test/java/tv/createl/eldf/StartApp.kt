@@ -25,6 +25,7 @@ class StartApp {
     fun start() {
         val server = PartnerPoiServer(File("stubs/partner-pois.json"))
         System.setProperty("eldf.api.url", server.url())
+        System.setProperty("firebase.database.file", "stubs/firebase-database.json")
         try {
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             val root = activity.window.decorView

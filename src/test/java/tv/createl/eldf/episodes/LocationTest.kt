@@ -51,7 +51,7 @@ class LocationTest {
     @Test
     fun fixesFromTheServiceReachTheResumedMap() {
         grant()
-        val map = openEpisodeMap(Robolectric.buildActivity(MainActivity::class.java).setup().get(), "El port")
+        val map = openEpisodeMap(Robolectric.buildActivity(MainActivity::class.java).setup().get(), "Primer")
         Robolectric.buildService(LocationService::class.java).create()
 
         val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 41.38; longitude = 2.17; time = System.currentTimeMillis() }
@@ -67,7 +67,7 @@ class LocationTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         SharedPref.prefs.edit().putString("lastLocationLat", "41.5").putString("lastLocationLon", "2.1")
                 .putLong("lastLocationTime", System.currentTimeMillis() - 16 * 60 * 1000).commit()
-        val map = openEpisodeMap(activity, "El port")
+        val map = openEpisodeMap(activity, "Primer")
         assertEquals(0.0, map.currentLocation().latitude, 1e-9)
 
         SharedPref.prefs.edit().putLong("lastLocationTime", System.currentTimeMillis() - 5 * 60 * 1000).commit()

@@ -102,8 +102,8 @@ class MainScreenTest {
         select(activity, R.id.nav_episodes)
         assertSame(list, activity.supportFragmentManager.findFragmentById(R.id.container))
 
-        idleUntil { "El port" in textsOf(activity.window.decorView) }
-        tap(activity.window.decorView, "El port")
+        idleUntil { "Primer" in textsOf(activity.window.decorView) }
+        tap(activity.window.decorView, "Primer")
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is MapsFragment)
         select(activity, R.id.nav_episodes)
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is EpisodeSelectionFragment)
