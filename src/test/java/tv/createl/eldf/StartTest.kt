@@ -19,9 +19,10 @@ class StartTest {
     @Test
     fun applicationRunsReleaseBranchAndMainActivityComesUp() {
         val application = RuntimeEnvironment.getApplication() as AndroidApplication
-        assertNotNull(application.appManager)
+        Timber.uprootAll()
+        application.appManager.init()
         assertTrue(Fabric.isInitialized())
-        assertTrue(Timber.forest().any { it is CrashReportingTree })
+        assertTrue(Timber.forest().single() is CrashReportingTree)
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertNotNull(activity.mainPresenter.view)
