@@ -19,10 +19,10 @@ fun idleUntil(condition: () -> Boolean) {
     assertTrue("condition not met in time", condition())
 }
 
-/** The texts of every shown TextView below the view, in layout order. */
+/** The texts of every shown TextView below the view that has one, in layout order. */
 fun textsOf(view: View): List<String> = when {
     view.visibility != View.VISIBLE -> emptyList()
-    view is TextView -> listOf(view.text.toString())
+    view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
     view is ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
     else -> emptyList()
 }
