@@ -3,6 +3,7 @@
 // file (a list of POIs) with the POIs lying within radius metres of the point.
 package partnerapi;
 
+import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -22,6 +23,7 @@ public final class PartnerPoiServer {
 
   private static final double EARTH_RADIUS_M = 6371000;
 
+  private final JsonAdapter<List> json = new Moshi.Builder().build().adapter(List.class);
   private final HttpServer server;
   private final File data;
 
@@ -53,7 +55,7 @@ public final class PartnerPoiServer {
       double latitude = Double.parseDouble(query.get("latitude"));
       double longitude = Double.parseDouble(query.get("longitude"));
       double radius = Double.parseDouble(query.get("radius"));
-      body = new Moshi.Builder().build().adapter(List.class).toJson(around(latitude, longitude, radius));
+      body = json.toJson(around(latitude, longitude, radius));
     } catch (NullPointerException | NumberFormatException e) {
       status = 400;
       body = "{\"error\":\"latitude, longitude and radius are needed\"}";
@@ -70,8 +72,7 @@ public final class PartnerPoiServer {
   }
 
   private List<Object> around(double latitude, double longitude, double radius) throws IOException {
-    String json = new String(Files.readAllBytes(data.toPath()), StandardCharsets.UTF_8);
-    List<?> pois = new Moshi.Builder().build().adapter(List.class).fromJson(json);
+    List<?> pois = json.fromJson(new String(Files.readAllBytes(data.toPath()), StandardCharsets.UTF_8));
     List<Object> near = new ArrayList<>();
     for (Object poi : pois) {
       Map<?, ?> fields = (Map<?, ?>) poi;

@@ -16,8 +16,8 @@ public class DataSnapshot {
   public Iterable<DataSnapshot> getChildren() {
     List<DataSnapshot> children = new ArrayList<>();
     if (value instanceof Map) {
-      for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
-        children.add(new DataSnapshot(entry.getValue()));
+      for (Object child : ((Map<?, ?>) value).values()) {
+        children.add(new DataSnapshot(child));
       }
     }
     return children;
