@@ -4,12 +4,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import rx.subscriptions.Subscriptions
+import tv.createl.eldf.core.preferences.SharedPref
 import tv.createl.eldf.core.utils.DistanceFormatter
 import tv.createl.eldf.core.utils.rx.IdentifiableCompositeSubscription
 import tv.createl.eldf.episodes.presentation.model.Episode
 import tv.createl.eldf.episodes.presentation.model.TranslatableText
 
+@RunWith(RobolectricTestRunner::class)
 class RulesTest {
 
     @Test
@@ -40,5 +44,15 @@ class RulesTest {
         val late = Subscriptions.empty()
         subscriptions.add("load", late)
         assertTrue(late.isUnsubscribed)
+    }
+
+    @Test
+    fun aPreferenceChangeListenerReadsTheNewValue() {
+        val owner = object {
+            var seen = ""
+            var lang: String by SharedPref("ca", onChanged = { seen = lang })
+        }
+        owner.lang = "es"
+        assertEquals("es", owner.seen)
     }
 }

@@ -1,12 +1,17 @@
 package tv.createl.eldf.episodes
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.support.v4.content.ContextCompat
 import android.support.v7.widget.RecyclerView
+import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import tv.createl.eldf.R
 import tv.createl.eldf.core.preferences.SharedPref
@@ -43,6 +48,17 @@ class EpisodeListTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theDividerFillsTheGapAboveAnEpisode() {
+        val activity = launch()
+        listed(activity)
+        val list = activity.findViewById<RecyclerView>(R.id.rvEpisodes)
+        val screen = Bitmap.createBitmap(list.width, list.height, Bitmap.Config.ARGB_8888)
+        list.draw(Canvas(screen))
+        assertEquals(ContextCompat.getColor(activity, R.color.grey), screen.getPixel(list.width / 2, list.getChildAt(1).top - 1))
+    }
+
+    @Test
     fun episodesAreListedInSpanish() {
         SharedPref.prefs.edit().putString("lang", "es").commit()
         assertEquals(listOf("Primero", "Segundo", "Tercero"), listed(launch()))
@@ -56,6 +72,7 @@ class EpisodeListTest {
             val activity = launch()
             idleUntil { ShadowToast.getTextOfLatestToast() != null }
             assertEquals(activity.getString(R.string.exception_message_generic), ShadowToast.getTextOfLatestToast())
+            assertEquals(listOf(View.GONE, View.VISIBLE), listOf(R.id.rlProgress, R.id.rlRetry).map { activity.findViewById<View>(it).visibility })
         } finally {
             System.setProperty("firebase.database.file", file)
         }

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import tv.createl.eldf.R
+import tv.createl.eldf.core.toBundle
 import tv.createl.eldf.core.services.LocationService
 import tv.createl.eldf.core.utils.DistanceFormatter
 import tv.createl.eldf.episodes.presentation.activities.MainActivity
@@ -83,6 +84,23 @@ class MapTest {
         ShadowLooper.idleMainLooper()
         val poi = activity.supportFragmentManager.findFragmentById(R.id.container) as PoiFragment
         assertEquals("Plaça", poi.arguments.getParcelable<tv.createl.eldf.episodes.presentation.model.Poi>("poi").title.ca)
+
+        activity.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("Plaça", "Mercat"), textsOf(markers(map)))
+        tap(markers(map), "Plaça")
+        assertEquals("Plaça", snackbar(map)[0])
+    }
+
+    @Test
+    fun anEpisodeWithoutPoisOpensAnEmptyMap() {
+        val episode = openEpisodeMap(activity, "Primer").episode.copy(pois = emptyList())
+        activity.supportFragmentManager.beginTransaction()
+                .replace(R.id.container, MapsFragment().apply { arguments = toBundle("episode" to episode) })
+                .commit()
+        ShadowLooper.idleMainLooper()
+        val map = activity.supportFragmentManager.findFragmentById(R.id.container) as MapsFragment
+        assertEquals(emptyList<String>(), textsOf(markers(map)))
     }
 
     @Test

@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import partnerapi.PartnerPoiServer
 import tv.createl.eldf.R
@@ -20,6 +21,7 @@ import tv.createl.eldf.openEpisodeMap
 import tv.createl.eldf.tap
 import tv.createl.eldf.textsOf
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class PartnerPoisTest {
@@ -46,6 +48,7 @@ class PartnerPoisTest {
         idleUntil { textsOf(markers).size > 2 }
         assertEquals(listOf("Plaça", "Mercat", "Festa", "Concert"), textsOf(markers))
 
+        tap(markers, "Plaça")
         tap(markers, "Festa")
         val snack = map.view!!.findViewById<View>(R.id.llPoiSnack)
         assertEquals(listOf("Festa", "Anna"), listOf(R.id.tvPoiTitle, R.id.tvPoiDistance).map { snack.findViewById<TextView>(it).text.toString() })
@@ -55,12 +58,18 @@ class PartnerPoisTest {
         val notice = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, notice.action)
         assertEquals("http://partner.test/ca/festa", notice.dataString)
+
+        tap(markers, "Plaça")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(View.VISIBLE, snack.visibility)
+        assertEquals("Plaça", snack.findViewById<TextView>(R.id.tvPoiTitle).text.toString())
     }
 
     @Test
     fun aServerErrorShowsTheErrorMessage() {
-        val (activity, _) = openMap("src/test/resources/missing.json")
+        val (activity, map) = openMap("src/test/resources/missing.json")
         idleUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(activity.getString(R.string.exception_message_generic), ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(R.id.rlProgress, R.id.rlRetry).map { map.view!!.findViewById<View>(it).visibility })
     }
 }

@@ -67,10 +67,9 @@ class SharedPref<T>(private var defaultValue: T, private var valueClass: Class<T
                     putString(name, moshi.adapter(valueClass).toJson(value))
                 }
             }
-            // This fires before apply(), so a listener that reads prefs at this point still sees
-            // the old value.
-            onChanged?.invoke()
+            // This fires after apply(), so a listener that reads prefs sees the new value.
             apply()
+            onChanged?.invoke()
         }
     }
 

@@ -60,7 +60,7 @@ class ApplicationModule(androidApplication: AndroidApplication) {
     fun provideSharedPreferences(): SharedPreferences {
         // The preferences file name is fixed. Changing it makes values stored under the old name
         // unreachable.
-        return application.getSharedPreferences("tv.createl.eldf", Context.MODE_APPEND)
+        return application.getSharedPreferences("tv.createl.eldf", Context.MODE_PRIVATE)
     }
 
     @Provides

@@ -89,8 +89,8 @@ class DividerItemDecoration(divider: Drawable) : RecyclerView.ItemDecoration() {
             bottom = parent.height - parent.paddingBottom
         }
 
-        // Child 0 is the first visible view, not necessarily adapter position 0.
-        val skipFirst = if (showFirstDivider) 0 else 1
+        // Child 0 is the first visible view; past adapter position 0 it has a gap to draw in too.
+        val skipFirst = if (showFirstDivider || childCount > 0 && parent.getChildAdapterPosition(parent.getChildAt(0)) > 0) 0 else 1
 
         // Iterate over children
         for (i in skipFirst..childCount - 1) {
@@ -100,11 +100,11 @@ class DividerItemDecoration(divider: Drawable) : RecyclerView.ItemDecoration() {
             if (orientation == LinearLayoutManager.VERTICAL) {
                 // The divider sits just above the child's top margin, in the space reserved by
                 // getItemOffsets.
-                top = child.top - params.topMargin
-                bottom = top + size
+                bottom = child.top - params.topMargin
+                top = bottom - size
             } else {
-                left = child.left - params.leftMargin
-                right = left + size
+                right = child.left - params.leftMargin
+                left = right - size
             }
 
             divider!!.setBounds(left, top, right, bottom)

@@ -84,18 +84,18 @@ class EpisodeSelectionFragment : BaseFragment(), EpisodeSelectionView {
     }
 
     override fun showRetry() {
-        view?.findViewById<View>(R.id.rlProgress)?.visibility = View.VISIBLE
-    }
-
-    override fun hideRetry() {
-        view?.findViewById<View>(R.id.rlProgress)?.visibility = View.GONE
-    }
-
-    override fun showLoading() {
         view?.findViewById<View>(R.id.rlRetry)?.visibility = View.VISIBLE
     }
 
-    override fun hideLoading() {
+    override fun hideRetry() {
         view?.findViewById<View>(R.id.rlRetry)?.visibility = View.GONE
+    }
+
+    override fun showLoading() {
+        view?.findViewById<View>(R.id.rlProgress)?.visibility = View.VISIBLE
+    }
+
+    override fun hideLoading() {
+        view?.findViewById<View>(R.id.rlProgress)?.visibility = View.GONE
     }
 }

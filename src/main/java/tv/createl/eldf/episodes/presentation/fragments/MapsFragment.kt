@@ -111,6 +111,9 @@ class MapsFragment : LocationFragment(), GoogleMap.OnMarkerClickListener, OnMapR
 
             // The radius comes from searchRadius (35000) around the episode's coordinates.
             loadMhmPois(episode.lat, episode.lon, searchRadius)
+            if (showCategories) {
+                loadTurismePois(episode.lat, episode.lon, zoomLevel)
+            }
         }
     }
 
@@ -206,19 +209,19 @@ class MapsFragment : LocationFragment(), GoogleMap.OnMarkerClickListener, OnMapR
     }
 
     override fun showRetry() {
-        view?.findViewById<RelativeLayout?>(R.id.rlProgress)?.setVisibility(View.VISIBLE)
-    }
-
-    override fun hideRetry() {
-        view?.findViewById<RelativeLayout?>(R.id.rlProgress)?.setVisibility(View.GONE)
-    }
-
-    override fun showLoading() {
         view?.findViewById<RelativeLayout?>(R.id.rlRetry)?.setVisibility(View.VISIBLE)
     }
 
-    override fun hideLoading() {
+    override fun hideRetry() {
         view?.findViewById<RelativeLayout?>(R.id.rlRetry)?.setVisibility(View.GONE)
+    }
+
+    override fun showLoading() {
+        view?.findViewById<RelativeLayout?>(R.id.rlProgress)?.setVisibility(View.VISIBLE)
+    }
+
+    override fun hideLoading() {
+        view?.findViewById<RelativeLayout?>(R.id.rlProgress)?.setVisibility(View.GONE)
     }
 
     override fun showMhmPois(collection: Collection<MHMPoi>) {
@@ -368,10 +371,12 @@ class MapsFragment : LocationFragment(), GoogleMap.OnMarkerClickListener, OnMapR
 
         // The camera only moves once the map has loaded, because fitting bounds with padding needs
         // the map's size. It uses 150 px padding and a 1000 ms animation. Building the bounds
-        // needs at least one POI included.
-        googleMap.setOnMapLoadedCallback(GoogleMap.OnMapLoadedCallback {
-            googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 150), 1000, null)
-        })
+        // needs at least one POI included, so a map without POIs keeps its camera.
+        if (pois.isNotEmpty()) {
+            googleMap.setOnMapLoadedCallback(GoogleMap.OnMapLoadedCallback {
+                googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 150), 1000, null)
+            })
+        }
 
         // Marker click behaviour
         googleMap.setOnMarkerClickListener(this)
@@ -521,11 +526,13 @@ class MapsFragment : LocationFragment(), GoogleMap.OnMarkerClickListener, OnMapR
             // Deselect MHM POI
             if (selectedMhmIndex != -1) {
                 deselectMhmPoi(selectedMhmIndex)
+                selectedMhmIndex = -1
             }
 
             // Deselect Turisme POI
             if (selectedTurismeIndex != -1) {
                 deselectTurismePoi(selectedTurismeIndex)
+                selectedTurismeIndex = -1
             }
         }
     }
@@ -591,11 +598,13 @@ class MapsFragment : LocationFragment(), GoogleMap.OnMarkerClickListener, OnMapR
             // Deselect POI
             if (selectedPoiIndex != -1) {
                 deselectPoi(selectedPoiIndex)
+                selectedPoiIndex = -1
             }
 
             // Deselect TURISME POI
             if (selectedTurismeIndex != -1) {
                 deselectTurismePoi(selectedTurismeIndex)
+                selectedTurismeIndex = -1
             }
         }
     }
@@ -644,11 +653,13 @@ class MapsFragment : LocationFragment(), GoogleMap.OnMarkerClickListener, OnMapR
             // Deselect MHM POI
             if (selectedMhmIndex != -1) {
                 deselectMhmPoi(selectedMhmIndex)
+                selectedMhmIndex = -1
             }
 
             // Deselect POI
             if (selectedPoiIndex != -1) {
                 deselectPoi(selectedPoiIndex)
+                selectedPoiIndex = -1
             }
         }
     }
@@ -668,6 +679,16 @@ class MapsFragment : LocationFragment(), GoogleMap.OnMarkerClickListener, OnMapR
     }
 
     override fun onDestroyView() {
+        // The markers go with the view; onViewCreated loads every set again when it comes back.
+        (poiMarkers + mhmMarkers + turismeMarkers).forEach { it.remove() }
+        poiMarkers.clear()
+        mhmMarkers.clear()
+        mhmPois.clear()
+        turismeMarkers.clear()
+        turismePois.clear()
+        selectedPoiIndex = -1
+        selectedMhmIndex = -1
+        selectedTurismeIndex = -1
         super.onDestroyView()
     }
 

@@ -24,8 +24,8 @@ class EpisodeSelectionPresenter @Inject constructor (
     }
 
     fun loadEpisodes() {
-        view?.showRetry()
-        view?.hideLoading()
+        view?.showLoading()
+        view?.hideRetry()
 
         // The view is nullable; every view call in this class is skipped while no view is
         // attached.
@@ -47,13 +47,13 @@ class EpisodeSelectionPresenter @Inject constructor (
     }
 
     fun onEpisodesComplete() {
-        view?.hideRetry()
+        view?.hideLoading()
         subscriptions.remove(Companion.retrieveEpisodesKey)
     }
 
     fun showError(throwable: Throwable) {
-        view?.hideRetry()
-        view?.showLoading()
+        view?.hideLoading()
+        view?.showRetry()
         view?.showError(DefaultErrorBundle(throwable as Exception).getException())
     }
 

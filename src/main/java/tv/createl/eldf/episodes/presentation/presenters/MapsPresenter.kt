@@ -83,8 +83,8 @@ class MapsPresenter @Inject constructor(
      * Shared by both layers, so a failure in either one produces the same view reaction.
      */
     fun showError(throwable: Throwable) {
-        view?.hideRetry()
-        view?.showLoading()
+        view?.hideLoading()
+        view?.showRetry()
         view?.showError(DefaultErrorBundle(throwable as Exception).getException())
     }
 
