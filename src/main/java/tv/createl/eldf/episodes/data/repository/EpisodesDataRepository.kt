@@ -15,7 +15,7 @@ import javax.inject.Singleton
 class EpisodesDataRepository @Inject constructor(
         private val episodesDataSourceFactory: EpisodesDataSourceFactory,
         private val episodeMapper: EpisodeMapper,
-        private val MHMPoiMapper: MHMPoiMapper,
+        private val mhmPoiMapper: MHMPoiMapper,
         private val turismePoiMapper: TurismePoiMapper)
     : EpisodesRepository {
 
@@ -36,7 +36,7 @@ class EpisodesDataRepository @Inject constructor(
         return episodesDataSourceFactory
                 .getExtraPoiApiDataSource()
                 .fetchMhmPois(latitude, longitude, precision)
-                .map { poiEntities -> MHMPoiMapper.map(poiEntities) }
+                .map { poiEntities -> mhmPoiMapper.map(poiEntities) }
                 .toObservable()
     }
 

@@ -18,7 +18,7 @@ import tv.createl.eldf.episodes.presentation.views.MapsView
 class MapsPresenter @Inject constructor(
         private val retrieveMhmPoisUseCase: RetrieveMhmPoisUseCase,
         private val retrieveTurismePoisUseCase: RetrieveTurismePoisUseCase,
-        private val MHMPoiMapper: MHMPoiMapper,
+        private val mhmPoiMapper: MHMPoiMapper,
         private val turismePoiMapper: TurismePoiMapper) : BasePresenter<MapsView>() {
 
 
@@ -31,7 +31,7 @@ class MapsPresenter @Inject constructor(
                 .execute()
 
         val subscription = observable.subscribe(
-                { mhmPois -> showMhmPois(MHMPoiMapper.map(mhmPois)) },
+                { mhmPois -> showMhmPois(mhmPoiMapper.map(mhmPois)) },
                 { throwable -> showError(throwable) },
                 { unsubscribeMhmPois() }
         )
