@@ -32,10 +32,10 @@ class EpisodesDataRepository @Inject constructor(
      * The API source returns a Single, which is turned into an Observable so all three methods
      * share the same return type.
      */
-    override fun getMhmPois(latitude: Double, longitude: Double, precision: Int): Observable<Collection<MHMPoiDomain>> {
+    override fun getMhmPois(latitude: Double, longitude: Double, radius: Int): Observable<Collection<MHMPoiDomain>> {
         return episodesDataSourceFactory
                 .getExtraPoiApiDataSource()
-                .fetchMhmPois(latitude, longitude, precision)
+                .fetchMhmPois(latitude, longitude, radius)
                 .map { poiEntities -> mhmPoiMapper.map(poiEntities) }
                 .toObservable()
     }

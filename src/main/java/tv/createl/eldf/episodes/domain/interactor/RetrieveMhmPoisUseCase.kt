@@ -23,23 +23,23 @@ class RetrieveMhmPoisUseCase @Inject constructor(
     /**
      * If withArea is never called, getMhmPois receives these initial values unchanged.
      */
-    private var precision = Integer.MIN_VALUE
+    private var radius = Integer.MIN_VALUE
 
     /**
      * Call this before executing. The three values stay on this instance and are reused by every
      * later execution until they are set again.
      */
-    fun withArea(latitude:Double, longitude:Double, precision:Int): RetrieveMhmPoisUseCase {
+    fun withArea(latitude:Double, longitude:Double, radius:Int): RetrieveMhmPoisUseCase {
         this.latitude = latitude
         this.longitude = longitude
-        this.precision = precision
+        this.radius = radius
         return this
     }
     /**
      * Reads the fields only when the observable is built, so a withArea call after that does not
      * change a request already built.
      */
-    override fun buildUseCaseObservable(): Observable<Collection<MHMPoiDomain>> = episodesRepository.getMhmPois(latitude, longitude, precision)
+    override fun buildUseCaseObservable(): Observable<Collection<MHMPoiDomain>> = episodesRepository.getMhmPois(latitude, longitude, radius)
 
 
 

@@ -9,8 +9,7 @@ import tv.createl.eldf.episodes.domain.model.MHMPoiDomain;
 import tv.createl.eldf.episodes.domain.model.TurismePoiDomain;
 
 /**
- * Source of episodes and nearby points of interest as observables; lat/lon give the search centre
- * and nLim caps how many elements come back.
+ * Source of episodes and nearby points of interest as observables; lat/lon give the search centre.
  */
 public interface EpisodesRepository {
 
@@ -26,18 +25,18 @@ public interface EpisodesRepository {
    *
    * @param lat  latitude
    * @param lon  longitude
-   * @param nLim limit
+   * @param precision geohash precision
    * @return an Observable list of TurismePoi elements
    */
-  Observable<Collection<TurismePoiDomain>> getTurismePois(double lat, double lon, int nLim);
+  Observable<Collection<TurismePoiDomain>> getTurismePois(double lat, double lon, int precision);
 
   /**
    * Return Mhm elements.
    *
    * @param lat  latitude
    * @param lon  longitude
-   * @param nLim limit
+   * @param radius radius in metres
    * @return an Observable list of MHM elements
    */
-  Observable<Collection<MHMPoiDomain>> getMhmPois(double lat, double lon, int nLim);
+  Observable<Collection<MHMPoiDomain>> getMhmPois(double lat, double lon, int radius);
 }

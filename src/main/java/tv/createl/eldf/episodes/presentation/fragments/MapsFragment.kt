@@ -112,7 +112,7 @@ class MapsFragment : LocationFragment(), GoogleMap.OnMarkerClickListener, OnMapR
             // The radius comes from searchRadius (35000) around the episode's coordinates.
             loadMhmPois(episode.lat, episode.lon, searchRadius)
             if (showCategories) {
-                loadTurismePois(episode.lat, episode.lon, zoomLevel)
+                loadTurismePois(episode.lat, episode.lon, geohashPrecision)
             }
         }
     }
@@ -141,9 +141,9 @@ class MapsFragment : LocationFragment(), GoogleMap.OnMarkerClickListener, OnMapR
                     setOnCheckedChangeListener { _, isChecked ->
                         showCategories = isChecked
                         if (isChecked) {
-                            // The switch decides whether Turisme POIs are fetched (zoomLevel 5,
+                            // The switch decides whether Turisme POIs are fetched (precision 5,
                             // around the episode) or removed.
-                            mapsPresenter.loadTurismePois(episode.lat, episode.lon, zoomLevel)
+                            mapsPresenter.loadTurismePois(episode.lat, episode.lon, geohashPrecision)
                         } else {
                             mapsPresenter.resetPois()
                         }
@@ -699,7 +699,7 @@ class MapsFragment : LocationFragment(), GoogleMap.OnMarkerClickListener, OnMapR
          */
         val animationDuration: Long = 250
         val searchRadius = 35000
-        val zoomLevel = 5
+        val geohashPrecision = 5
         /**
          * A POI closer than this many metres to a fix counts as nearby.
          */

@@ -23,11 +23,11 @@ class MapsPresenter @Inject constructor(
 
 
     /**
-     * Latitude, longitude and precision are passed unchanged to the use case to define the area.
+     * Latitude, longitude and radius are passed unchanged to the use case to define the area.
      */
-    fun loadMhmPois(latitude: Double, longitude: Double, precision: Int) {
+    fun loadMhmPois(latitude: Double, longitude: Double, radius: Int) {
         val observable = retrieveMhmPoisUseCase
-                .withArea(latitude, longitude, precision)
+                .withArea(latitude, longitude, radius)
                 .execute()
 
         val subscription = observable.subscribe(

@@ -11,9 +11,6 @@ import tv.createl.eldf.episodes.data.entity.MHMPoiEntity;
  */
 public interface ExtraPoisApi {
 
-    /**
-     * Parameter named amount here, while the service names the same position radius.
-     */
-    Single<List<MHMPoiEntity>> fetchMhmPois(final double latitude, final double longitude, final int amount);
+    Single<List<MHMPoiEntity>> fetchMhmPois(final double latitude, final double longitude, final int radius);
 
 }

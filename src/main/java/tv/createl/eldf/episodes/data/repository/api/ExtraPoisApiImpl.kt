@@ -8,10 +8,10 @@ import javax.inject.Singleton
 @Singleton
 class ExtraPoisApiImpl @Inject constructor(private val extraPoisService: ExtraPoisService) : ExtraPoisApi {
     /**
-     * Passes the coordinates and precision straight to the service, with no checks on their range.
+     * Passes the coordinates and radius straight to the service, with no checks on their range.
      */
-    override fun fetchMhmPois(latitude: Double, longitude: Double, precision: Int): Single<List<MHMPoiEntity>> {
-        return extraPoisService.fetchMhmPois(latitude, longitude, precision)
+    override fun fetchMhmPois(latitude: Double, longitude: Double, radius: Int): Single<List<MHMPoiEntity>> {
+        return extraPoisService.fetchMhmPois(latitude, longitude, radius)
     }
 
 }

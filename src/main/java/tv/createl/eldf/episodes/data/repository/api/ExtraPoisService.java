@@ -15,8 +15,7 @@ import tv.createl.eldf.episodes.data.entity.MHMPoiEntity;
 public interface ExtraPoisService {
 
     /**
-     * The third argument is sent as the radius query parameter, so the amount passed through
-     * ExtraPoisApi reaches the server under that name.
+     * The third argument is sent as the radius query parameter.
      */
     @GET("/api/v3/aroundme2")
     Single<List<MHMPoiEntity>> fetchMhmPois(@Query("latitude") final double latitude, @Query("longitude") final double longitude, @Query("radius") final int radius);

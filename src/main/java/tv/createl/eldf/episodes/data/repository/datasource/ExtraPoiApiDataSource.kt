@@ -16,9 +16,9 @@ class ExtraPoiApiDataSource @Inject constructor(
     /**
      * Hands the call straight to the API, so its errors reach the caller unchanged.
      */
-    override fun fetchMhmPois(latitude: Double, longitude: Double, precision: Int): Single<List<MHMPoiEntity>> {
+    override fun fetchMhmPois(latitude: Double, longitude: Double, radius: Int): Single<List<MHMPoiEntity>> {
         return extraPoisApi
-                .fetchMhmPois(latitude, longitude, precision)
+                .fetchMhmPois(latitude, longitude, radius)
     }
 
     /**

@@ -16,10 +16,10 @@ public interface ExtraPoiDataSource {
     /**
      * MHM results come as a Single, one list or one error.
      */
-    Single<List<MHMPoiEntity>> fetchMhmPois(final double latitude, final double longitude, final int amount);
+    Single<List<MHMPoiEntity>> fetchMhmPois(final double latitude, final double longitude, final int radius);
 
     /**
      * Turisme results come as an Observable, which may emit several lists.
      */
-    Observable<List<TurismePoiEntity>> fetchTurismePois(final double latitude, final double longitude, final int amount);
+    Observable<List<TurismePoiEntity>> fetchTurismePois(final double latitude, final double longitude, final int precision);
 }

@@ -30,7 +30,7 @@ class ExtraPoiFirebaseDataSource @Inject constructor(val firebaseDatabase: Fireb
      * This source serves only the "turisme" points; calling this throws at once instead of
      * returning an error Single.
      */
-    override fun fetchMhmPois(latitude: Double, longitude: Double, precision: Int): Single<List<MHMPoiEntity>> {
+    override fun fetchMhmPois(latitude: Double, longitude: Double, radius: Int): Single<List<MHMPoiEntity>> {
         throw RuntimeException("Not implemented")
     }
 
