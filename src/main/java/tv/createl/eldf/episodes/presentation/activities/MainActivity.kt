@@ -192,7 +192,7 @@ class MainActivity : BaseActivity(), MainView {
                 }
             }
         }
-        (nvView?.getHeaderView(0)?.findViewById(R.id.ivCloseDrawer) as? ImageView)?.setOnClickListener {
+        nvView?.getHeaderView(0)?.findViewById<ImageView>(R.id.ivCloseDrawer)?.setOnClickListener {
             drawerLayout?.closeDrawers()
         }
         // Open or close drawer

@@ -130,11 +130,11 @@ class MapsFragment : LocationFragment(), GoogleMap.OnMarkerClickListener, OnMapR
                 dialog.setView(dialogView)
                 dialog.show()
 
-                (dialog.findViewById<View>(R.id.ivCloseDialog) as? ImageView)?.setOnClickListener {
+                dialog.findViewById<ImageView>(R.id.ivCloseDialog)?.setOnClickListener {
                     dialog.dismiss()
                 }
 
-                (dialog.findViewById<View>(R.id.swCat) as? Switch)?.apply {
+                dialog.findViewById<Switch>(R.id.swCat)?.apply {
                     // The checked state is set before the listener is attached, so restoring the
                     // switch does not load or clear POIs again.
                     setChecked(showCategories)
