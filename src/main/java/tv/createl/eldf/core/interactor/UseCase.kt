@@ -27,9 +27,8 @@ public abstract class UseCase<T> protected constructor(
         // Nothing runs here: the work starts only when the caller subscribes, runs on a scheduler
         // backed by threadExecutor, and each emission is then delivered on postExecutionThread's
         // scheduler.
-        val observable = this.buildUseCaseObservable()
+        return this.buildUseCaseObservable()
                 .subscribeOn(Schedulers.from(threadExecutor))
                 .observeOn(postExecutionThread.scheduler)
-        return observable
     }
 }

@@ -16,11 +16,10 @@ class LocaleContextWrapper(base: Context) : ContextWrapper(base) {
          */
         fun wrap(context: Context, language: String): ContextWrapper {
             val config = context.resources.configuration
-            var sysLocale: Locale? = null
 
             var localeContext = context
             if (language != "") {
-                sysLocale = Locale(language)
+                val sysLocale = Locale(language)
 
                 Locale.setDefault(sysLocale)
 

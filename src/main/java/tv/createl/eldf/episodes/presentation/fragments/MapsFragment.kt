@@ -555,8 +555,6 @@ class MapsFragment : LocationFragment(), GoogleMap.OnMarkerClickListener, OnMapR
 
             val poi = mhmPois[idx]
             val title = poi.title
-            val lat = poi.lat
-            val lon = poi.lon
             val author = poi.author
             val notice = poi.final
 

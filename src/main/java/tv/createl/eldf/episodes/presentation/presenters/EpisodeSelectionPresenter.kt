@@ -39,7 +39,7 @@ class EpisodeSelectionPresenter @Inject constructor (
         )
         // Stored under a fixed key so onEpisodesComplete can remove this same subscription by that
         // key.
-        subscriptions.add(Companion.retrieveEpisodesKey, subscription)
+        subscriptions.add(retrieveEpisodesKey, subscription)
     }
 
     fun showEpisode(episode: Episode) {
@@ -48,7 +48,7 @@ class EpisodeSelectionPresenter @Inject constructor (
 
     fun onEpisodesComplete() {
         view?.hideLoading()
-        subscriptions.remove(Companion.retrieveEpisodesKey)
+        subscriptions.remove(retrieveEpisodesKey)
     }
 
     fun showError(throwable: Throwable) {
