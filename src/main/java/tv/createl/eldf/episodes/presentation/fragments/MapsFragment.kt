@@ -558,8 +558,8 @@ class MapsFragment : LocationFragment(), GoogleMap.OnMarkerClickListener, OnMapR
             val author = poi.author
             val notice = poi.final
 
-            val healthDrawable = ContextCompat.getDrawable(activity, R.drawable.ic_mhm_selected)
-            imageLoader.loadDrawable(healthDrawable, view?.findViewById<ImageView?>(R.id.ivPoi))
+            val mhmDrawable = ContextCompat.getDrawable(activity, R.drawable.ic_mhm_selected)
+            imageLoader.loadDrawable(mhmDrawable, view?.findViewById<ImageView?>(R.id.ivPoi))
 
             // The snackbar title and the opened notice follow the language. Every language other
             // than Spanish uses Catalan.
