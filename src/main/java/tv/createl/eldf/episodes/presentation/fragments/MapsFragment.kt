@@ -342,9 +342,9 @@ class MapsFragment : LocationFragment(), GoogleMap.OnMarkerClickListener, OnMapR
         val pois = episode.pois
         // The marker index matches the index in episode.pois, which selectPoi relies on.
         pois.forEachIndexed { idx, poi ->
-            val title = poi.getPrimaryTitle()
-            val lat = poi.getLatitude()
-            val lng = poi.getLongitude()
+            val title = poi.title
+            val lat = poi.lat
+            val lng = poi.lon
 
             val position = LatLng(lat, lng)
             // Every POI widens the bounds that the camera fits to later.
@@ -500,8 +500,8 @@ class MapsFragment : LocationFragment(), GoogleMap.OnMarkerClickListener, OnMapR
                     ?.setTextColor(ContextCompat.getColor(activity, R.color.black))
 
             val poiLocation = Location("")
-            poiLocation.setLatitude(poi.getLatitude())
-            poiLocation.setLongitude(poi.getLongitude())
+            poiLocation.setLatitude(poi.lat)
+            poiLocation.setLongitude(poi.lon)
             view?.findViewById<TextView?>(R.id.tvPoiDistance)
                     ?.setText(DistanceFormatter.instance.format(poiLocation.distanceTo(currentLocation()).toInt()))
 

@@ -11,16 +11,6 @@ data class Poi(val title: TranslatableText, val description: TranslatableText,
                val image: String, val lat: Double, val lon: Double,
                val gallery: List<Media>, val related: List<Related>) : Parcelable {
 
-    /**
-     * Explicit getters expose title and coordinates under these names alongside the data-class
-     * properties.
-     */
-    fun getPrimaryTitle() = title
-
-    fun getLatitude() = lat
-
-    fun getLongitude() = lon
-
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<Poi> = object : Parcelable.Creator<Poi> {
